@@ -68,6 +68,13 @@ public class DescInfoActivity extends BaseActivity implements IDescInfoView {
         mPresent.getDescInfo(JSON.toJSONString(new BaseRequest()));
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that arrives after this finds no view.
+        mPresent.detachView();
+        super.onDestroy();
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, DescInfoActivity.class);
         context.startActivity(intent);
