@@ -1,17 +1,17 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to
-# target/aars, puts their classes on the class path and makes R.java with Debian's aapt.
+# target/aars, puts their classes on the class path (test ones beside, not among, the tests) and makes R.java with Debian's aapt.
 set -e
 cd "$(dirname "$0")/.."
 out=target/generated-sources/r
-mkdir -p "$out" target/classes target/test-classes
+mkdir -p "$out" target/classes target/test-aar-classes
 res=() pkgs=()
 for aar in target/aars/*/*.aar; do
   [ -e "$aar" ] || continue
   dir=target/aar/$(basename "$aar" .aar)
   rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "../../../$aar")
   classes=target/classes
-  case "$aar" in target/aars/test/*) classes=target/test-classes ;; esac
+  case "$aar" in target/aars/test/*) classes=target/test-aar-classes ;; esac
   [ -f "$dir/classes.jar" ] && (cd "$classes" && jar xf "../../$dir/classes.jar")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
