@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to
-# target/aars, puts their classes on the class path (test ones beside, not among, the tests) and makes R.java with Debian's aapt.
+# target/aars, puts their classes on the class path (test ones beside the tests, where surefire
+# does not scan them) and makes R.java with Debian's aapt.
 set -e
 cd "$(dirname "$0")/.."
 out=target/generated-sources/r
