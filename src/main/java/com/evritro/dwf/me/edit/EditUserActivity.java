@@ -40,7 +40,8 @@ import java.util.Locale;
 
 /**
  * Screen that edits the profile. Each choice is sent through EditUserPresent; once the backend
- * accepts it, the profile is loaded again so the screen shows what is stored.
+ * accepts it, the screen shows what is stored: the profile loaded again, or the portrait that the
+ * upload's reply gives back.
  */
 public class EditUserActivity extends BaseActivity implements IEditView {
 
@@ -99,6 +100,15 @@ public class EditUserActivity extends BaseActivity implements IEditView {
         return params.toJSONString();
     }
 
+    /**
+     * Once the backend accepts a value, the profile is loaded again to show what it stored.
+     */
+    private void reloadWhenStored(BaseResult result) {
+        if (ResultUtil.checkCode(this, result)) {
+            loadUserInfo();
+        }
+    }
+
     private void showNickRow(boolean editing) {
         mtvNick.setVisibility(editing ? View.GONE : View.VISIBLE);
         mivNick.setVisibility(editing ? View.GONE : View.VISIBLE);
@@ -141,37 +151,27 @@ public class EditUserActivity extends BaseActivity implements IEditView {
 
     @Override
     public void showSetEduResult(BaseResult baseResult) {
-        if (ResultUtil.checkCode(this, baseResult)) {
-            loadUserInfo();
-        }
+        reloadWhenStored(baseResult);
     }
 
     @Override
     public void showSetJobResult(BaseResult baseResult) {
-        if (ResultUtil.checkCode(this, baseResult)) {
-            loadUserInfo();
-        }
+        reloadWhenStored(baseResult);
     }
 
     @Override
     public void showSetSexResult(BaseResult baseResult) {
-        if (ResultUtil.checkCode(this, baseResult)) {
-            loadUserInfo();
-        }
+        reloadWhenStored(baseResult);
     }
 
     @Override
     public void showSetBirthResult(BaseResult baseResult) {
-        if (ResultUtil.checkCode(this, baseResult)) {
-            loadUserInfo();
-        }
+        reloadWhenStored(baseResult);
     }
 
     @Override
     public void showSetNickResult(BaseResult baseResult) {
-        if (ResultUtil.checkCode(this, baseResult)) {
-            loadUserInfo();
-        }
+        reloadWhenStored(baseResult);
     }
 
     @Override
